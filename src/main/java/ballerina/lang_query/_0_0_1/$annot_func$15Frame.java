@@ -1,0 +1,20 @@
+package ballerina.lang_query._0_0_1;
+
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.api.BString;
+
+/**
+ * Holds one call's locals and resume state, pushed onto the strand when the call yields.
+ */
+public class $annot_func$15Frame {
+    public MapValue _0;
+
+    public TypedescValue _1;
+
+    public BString _3;
+
+    public MapValue _4;
+
+    public int state;
+}
