@@ -1,0 +1,24 @@
+// Stand-in for the language runtime (not available here): a stream, read through the iterator
+// object it was made from.
+package org.ballerinalang.jvm.values;
+
+import org.ballerinalang.jvm.types.BType;
+
+public class StreamValue {
+
+    private final BType type;
+    private final ObjectValue iteratorObj;
+
+    public StreamValue(BType type, ObjectValue iteratorObj) {
+        this.type = type;
+        this.iteratorObj = iteratorObj;
+    }
+
+    public BType getType() {
+        return type;
+    }
+
+    public ObjectValue getIteratorObj() {
+        return iteratorObj;
+    }
+}
