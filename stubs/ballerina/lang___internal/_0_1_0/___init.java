@@ -1,4 +1,5 @@
-// Stand-in for the sibling module ballerina/lang.__internal (not available here): its init, start and stop, and the making of a stream from an iterator object.
+// Stand-in for the sibling module ballerina/lang.__internal (not available here): its init, start
+// and stop, and the making of a stream from an iterator object.
 package ballerina.lang___internal._0_1_0;
 
 import org.ballerinalang.jvm.scheduling.Strand;

@@ -1,4 +1,5 @@
-// Stand-in for the sibling module ballerina/lang.annotations (not available here): its init, start and stop.
+// Stand-in for the sibling module ballerina/lang.annotations (not available here): its init, start
+// and stop.
 package ballerina.lang_annotations._1_0_0;
 
 import org.ballerinalang.jvm.scheduling.Strand;

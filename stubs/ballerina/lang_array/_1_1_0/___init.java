@@ -1,10 +1,11 @@
-// Stand-in for the sibling module ballerina/lang.array (not available here): its init, start and stop, and the iterator over a list.
+// Stand-in for the sibling module ballerina/lang.array (not available here): its init, start and
+// stop, and the iterator over a list.
 package ballerina.lang_array._1_1_0;
 
-import org.ballerinalang.jvm.scheduling.Strand;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 

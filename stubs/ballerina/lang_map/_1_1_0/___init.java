@@ -1,9 +1,10 @@
-// Stand-in for the sibling module ballerina/lang.map (not available here): its init, start and stop, and the iterator over a mapping.
+// Stand-in for the sibling module ballerina/lang.map (not available here): its init, start and
+// stop, and the iterator over a mapping.
 package ballerina.lang_map._1_1_0;
 
-import org.ballerinalang.jvm.scheduling.Strand;
 import java.util.ArrayList;
 
+import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 

@@ -1,4 +1,5 @@
-// Stand-in for the sibling module ballerina/lang.stream (not available here): its init, start and stop, and the iterator over a stream.
+// Stand-in for the sibling module ballerina/lang.stream (not available here): its init, start and
+// stop, and the iterator over a stream.
 package ballerina.lang_stream._0_4_0;
 
 import org.ballerinalang.jvm.scheduling.Strand;

@@ -1,10 +1,11 @@
-// Stand-in for the sibling module ballerina/lang.string (not available here): its init, start and stop, and the iterator over a string.
+// Stand-in for the sibling module ballerina/lang.string (not available here): its init, start and
+// stop, and the iterator over a string.
 package ballerina.lang_string._1_1_0;
 
-import org.ballerinalang.jvm.scheduling.Strand;
 import java.util.stream.Collectors;
 
 import org.ballerinalang.jvm.StringUtils;
+import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.api.BString;
 

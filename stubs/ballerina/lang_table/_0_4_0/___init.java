@@ -1,4 +1,5 @@
-// Stand-in for the sibling module ballerina/lang.table (not available here): its init, start and stop, and the iterator over a table.
+// Stand-in for the sibling module ballerina/lang.table (not available here): its init, start and
+// stop, and the iterator over a table.
 package ballerina.lang_table._0_4_0;
 
 import org.ballerinalang.jvm.scheduling.Strand;

@@ -1,4 +1,5 @@
-// Stand-in for the sibling module ballerina/lang.xml (not available here): its init, start and stop, and the iterator over an xml sequence.
+// Stand-in for the sibling module ballerina/lang.xml (not available here): its init, start and
+// stop, and the iterator over an xml sequence.
 package ballerina.lang_xml._0_8_0;
 
 import org.ballerinalang.jvm.scheduling.Strand;
