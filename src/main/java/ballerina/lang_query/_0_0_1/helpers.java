@@ -1,13 +1,21 @@
 package ballerina.lang_query._0_0_1;
 
 import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.StringUtils;
+import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ArrayValueImpl;
 import org.ballerinalang.jvm.values.BmpStringValue;
+import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.StreamValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.api.BInitialValueEntry;
@@ -54,6 +62,117 @@ public class helpers {
         frame._1 = $ret;
         frame._2 = pipeline;
         frame._3 = streamFunction;
+        frame.state = $lambdaYieldState;
+        strand.frames[strand.resumeIndex++] = frame;
+        return $ret;
+    }
+
+    /**
+     * Reads an order-by query's stream to its end, puts each value as the last member of the row
+     * the order-by stage kept for it, and gives the values sorted; an error that ends the stream is
+     * given instead. Either way, and on a panic too, the module's lists are left new and empty, so
+     * the next order-by query finds only its own rows.
+     */
+    public static Object sortStream(Strand strand, StreamValue strm) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        sortStreamFrame frame;
+        // Stack variables.
+        Object $ret = null;
+        ObjectValue itr = null;
+        Object $next = null;
+        boolean $isError = false;
+        Object $value = null;
+        long $i = 0L;
+        ArrayValue $row = null;
+        ObjectValue $sorter = null;
+        int $lambdaYieldState = 0;
+        if (strand.resumeIndex > 0) {
+            frame = (sortStreamFrame) strand.frames[--strand.resumeIndex];
+            $ret = frame._1;
+            strm = frame._2;
+            itr = frame._3;
+            $next = frame._4;
+            $isError = frame._5;
+            $value = frame._6;
+            $i = frame._7;
+            $row = frame._8;
+            $sorter = frame._9;
+            $lambdaYieldState = frame.state;
+        }
+        try {
+            yieldCheck:
+            {
+                // Each value read sends the loop back to state 1 for the next; the end of the
+                // stream goes on to the sort, and an error straight to state 4.
+                while (true) {
+                    switch ($lambdaYieldState) {
+                        case 0:
+                            itr = ballerina.lang_stream._0_4_0.___init.iterator(strand, strm);
+                            $i = 0L;
+                        case 1:
+                            $lambdaYieldState = 1;
+                            $next = itr.call(strand, "next");
+                            if (strand.isYielded()) {
+                                break yieldCheck;
+                            }
+                            $isError = TypeChecker.checkIsType($next, BTypes.typeError);
+                            if ($isError) {
+                                $ret = $next;
+                                $lambdaYieldState = 4;
+                                continue;
+                            }
+                            if ($next != null) {
+                                // The stages keep the order, so the i-th value belongs to row i.
+                                $value = ((MapValue) $next).get(StringUtils.fromString("value"));
+                                $row = (ArrayValue) ___init.orderFieldValsArr.get($i);
+                                $row.add($row.size(), $value);
+                                $i++;
+                                continue;
+                            }
+                            $sorter = new $value$StreamOrderBy((BObjectType) ___init.$type$StreamOrderBy);
+                        case 2:
+                            $lambdaYieldState = 2;
+                            $sorter.call(strand, "$init$");
+                            if (strand.isYielded()) {
+                                break yieldCheck;
+                            }
+                        case 3:
+                            $lambdaYieldState = 3;
+                            $ret = $sorter.call(strand, "topDownMergeSort");
+                            if (strand.isYielded()) {
+                                break yieldCheck;
+                            }
+                        case 4:
+                            ___init.orderFieldValsArr = new ArrayValueImpl(
+                                    new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
+                                    new ListInitialValueEntry[0]);
+                            ___init.orderDirectionsArr = new ArrayValueImpl(
+                                    new BArrayType(BTypes.typeBoolean, -1, false), -1L, new ListInitialValueEntry[0]);
+                            return $ret;
+                    }
+                }
+            }
+        } catch (RuntimeException panic) {
+            // A panic ends the query as well, and must not leave its rows to the next one.
+            ___init.orderFieldValsArr = new ArrayValueImpl(
+                    new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
+                    new ListInitialValueEntry[0]);
+            ___init.orderDirectionsArr = new ArrayValueImpl(
+                    new BArrayType(BTypes.typeBoolean, -1, false), -1L, new ListInitialValueEntry[0]);
+            throw panic;
+        }
+        frame = new sortStreamFrame();
+        frame._1 = $ret;
+        frame._2 = strm;
+        frame._3 = itr;
+        frame._4 = $next;
+        frame._5 = $isError;
+        frame._6 = $value;
+        frame._7 = $i;
+        frame._8 = $row;
+        frame._9 = $sorter;
         frame.state = $lambdaYieldState;
         strand.frames[strand.resumeIndex++] = frame;
         return $ret;
