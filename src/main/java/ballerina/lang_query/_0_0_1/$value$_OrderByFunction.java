@@ -4,15 +4,11 @@ import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.StringUtils;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
-import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BObjectType;
-import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
 import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.ArrayValue;
-import org.ballerinalang.jvm.values.ArrayValueImpl;
 import org.ballerinalang.jvm.values.FPValue;
-import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.api.BString;
@@ -242,8 +238,8 @@ public class $value$_OrderByFunction extends AbstractObjectValue {
     }
 
     /**
-     * The rows and directions kept so far are dropped (the module's lists are made new and empty,
-     * as module init makes them), and the reset goes on to the stage before.
+     * The reset goes on to the stage before; the rows kept so far are dropped when sortStream next
+     * reads the query.
      */
     public Object reset(Strand strand) {
         if (strand.cancel) {
@@ -264,11 +260,6 @@ public class $value$_OrderByFunction extends AbstractObjectValue {
         {
             switch ($lambdaYieldState) {
                 case 0:
-                    ___init.orderFieldValsArr = new ArrayValueImpl(
-                            new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
-                            new ListInitialValueEntry[0]);
-                    ___init.orderDirectionsArr = new ArrayValueImpl(
-                            new BArrayType(BTypes.typeBoolean, -1, false), -1L, new ListInitialValueEntry[0]);
                     pf = (ObjectValue) get(StringUtils.fromString("prevFunc"));
                 case 1:
                     $lambdaYieldState = 1;

@@ -70,8 +70,7 @@ public class helpers {
     /**
      * Reads an order-by query's stream to its end, puts each value as the last member of the row
      * the order-by stage kept for it, and gives the values sorted; an error that ends the stream is
-     * given instead. Either way, and on a panic too, the module's lists are left new and empty, so
-     * the next order-by query finds only its own rows.
+     * given instead.
      */
     public static Object sortStream(Strand strand, StreamValue strm) {
         if (strand.cancel) {
@@ -101,67 +100,57 @@ public class helpers {
             $sorter = frame._9;
             $lambdaYieldState = frame.state;
         }
-        try {
-            yieldCheck:
-            {
-                // Each value read sends the loop back to state 1 for the next; the end of the
-                // stream goes on to the sort, and an error straight to state 4.
-                while (true) {
-                    switch ($lambdaYieldState) {
-                        case 0:
-                            itr = ballerina.lang_stream._0_4_0.___init.iterator(strand, strm);
-                            $i = 0L;
-                        case 1:
-                            $lambdaYieldState = 1;
-                            $next = itr.call(strand, "next");
-                            if (strand.isYielded()) {
-                                break yieldCheck;
-                            }
-                            $isError = TypeChecker.checkIsType($next, BTypes.typeError);
-                            if ($isError) {
-                                $ret = $next;
-                                $lambdaYieldState = 4;
-                                continue;
-                            }
-                            if ($next != null) {
-                                // The stages keep the order, so the i-th value belongs to row i.
-                                $value = ((MapValue) $next).get(StringUtils.fromString("value"));
-                                $row = (ArrayValue) ___init.orderFieldValsArr.get($i);
-                                $row.add($row.size(), $value);
-                                $i++;
-                                continue;
-                            }
-                            $sorter = new $value$StreamOrderBy((BObjectType) ___init.$type$StreamOrderBy);
-                        case 2:
-                            $lambdaYieldState = 2;
-                            $sorter.call(strand, "$init$");
-                            if (strand.isYielded()) {
-                                break yieldCheck;
-                            }
-                        case 3:
-                            $lambdaYieldState = 3;
-                            $ret = $sorter.call(strand, "topDownMergeSort");
-                            if (strand.isYielded()) {
-                                break yieldCheck;
-                            }
-                        case 4:
-                            ___init.orderFieldValsArr = new ArrayValueImpl(
-                                    new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
-                                    new ListInitialValueEntry[0]);
-                            ___init.orderDirectionsArr = new ArrayValueImpl(
-                                    new BArrayType(BTypes.typeBoolean, -1, false), -1L, new ListInitialValueEntry[0]);
+        yieldCheck:
+        {
+            // Each value read sends the loop back to state 1 for the next; the end of the
+            // stream goes on to the sort, and an error is given at once.
+            while (true) {
+                switch ($lambdaYieldState) {
+                    case 0:
+                        // Rows left by a query that ended early are dropped: this query's rows are
+                        // those its own frames add while the stream is read below.
+                        ___init.orderFieldValsArr = new ArrayValueImpl(
+                                new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
+                                new ListInitialValueEntry[0]);
+                        ___init.orderDirectionsArr = new ArrayValueImpl(
+                                new BArrayType(BTypes.typeBoolean, -1, false), -1L, new ListInitialValueEntry[0]);
+                        itr = ballerina.lang_stream._0_4_0.___init.iterator(strand, strm);
+                        $i = 0L;
+                    case 1:
+                        $lambdaYieldState = 1;
+                        $next = itr.call(strand, "next");
+                        if (strand.isYielded()) {
+                            break yieldCheck;
+                        }
+                        $isError = TypeChecker.checkIsType($next, BTypes.typeError);
+                        if ($isError) {
+                            $ret = $next;
                             return $ret;
-                    }
+                        }
+                        if ($next != null) {
+                            // The stages keep the order, so the i-th value belongs to row i.
+                            $value = ((MapValue) $next).get(StringUtils.fromString("value"));
+                            $row = (ArrayValue) ___init.orderFieldValsArr.get($i);
+                            $row.add($row.size(), $value);
+                            $i++;
+                            continue;
+                        }
+                        $sorter = new $value$StreamOrderBy((BObjectType) ___init.$type$StreamOrderBy);
+                    case 2:
+                        $lambdaYieldState = 2;
+                        $sorter.call(strand, "$init$");
+                        if (strand.isYielded()) {
+                            break yieldCheck;
+                        }
+                    case 3:
+                        $lambdaYieldState = 3;
+                        $ret = $sorter.call(strand, "topDownMergeSort");
+                        if (strand.isYielded()) {
+                            break yieldCheck;
+                        }
+                        return $ret;
                 }
             }
-        } catch (RuntimeException panic) {
-            // A panic ends the query as well, and must not leave its rows to the next one.
-            ___init.orderFieldValsArr = new ArrayValueImpl(
-                    new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
-                    new ListInitialValueEntry[0]);
-            ___init.orderDirectionsArr = new ArrayValueImpl(
-                    new BArrayType(BTypes.typeBoolean, -1, false), -1L, new ListInitialValueEntry[0]);
-            throw panic;
         }
         frame = new sortStreamFrame();
         frame._1 = $ret;

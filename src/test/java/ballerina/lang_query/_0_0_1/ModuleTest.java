@@ -46,8 +46,8 @@ class ModuleTest {
             assertTrue(___init.$annotation_data.get(StringUtils.fromString(key)) instanceof MapValue, key);
         }
         assertEquals(7, ___init.$annotation_data.size());
-        assertEquals(0, ___init.orderFieldValsArr.size());
-        assertEquals(0, ___init.orderDirectionsArr.size());
+        assertEquals("anydata[][]", ___init.orderFieldValsArr.getType().getName());
+        assertEquals("boolean[]", ___init.orderDirectionsArr.getType().getName());
     }
 
     /** J1: start runs every module's start, and the shutdown hook's stop of them all returns. */

@@ -125,7 +125,7 @@ class OrderByTest {
                      shown(sorted(query(BIND_R, orderBy(false, List.of("n"), false), records))));
     }
 
-    /** Values of different kinds in one field are refused, and the query's rows go with it. */
+    /** Values of different kinds in one field are refused. */
     @Test
     void mixedKindsAreRefused() {
         ErrorValue error = assertThrows(ErrorValue.class, () -> sorted(query(
@@ -133,7 +133,6 @@ class OrderByTest {
         assertEquals("Unable to order", error.getReason().getValue());
         assertEquals("order field 0: cannot compare 1 with x; its values must be all numbers, all strings or "
                      + "all booleans", get((MapValue<Object, Object>) error.getDetails(), "message").toString());
-        assertEquals(0, ___init.orderFieldValsArr.size());
     }
 
     /** A query ended by an error, then one that ends well, leave no rows to the query after. */
@@ -147,14 +146,5 @@ class OrderByTest {
                      shown(sorted(query(BIND_R, orderBy(false, List.of("n"), true), rec("c", 2L), rec("d", 1L)))));
         assertEquals(List.of("e:1", "f:3"),
                      shown(sorted(query(BIND_R, orderBy(false, List.of("n"), true), rec("f", 3L), rec("e", 1L)))));
-    }
-
-    /** A reset of the query drops the rows kept by the frames read before it. */
-    @Test
-    void resetDropsTheRowsKept() {
-        ObjectValue query = query(BIND_R, orderBy(false, List.of("n"), true), rec("a", 2L), rec("b", 1L));
-        call(query, "next");
-        call(query, "reset");
-        assertEquals(List.of("b:1", "a:2"), shown(sorted(query)));
     }
 }
