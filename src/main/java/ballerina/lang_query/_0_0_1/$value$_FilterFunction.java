@@ -193,10 +193,11 @@ public class $value$_FilterFunction extends AbstractObjectValue {
                         $frame = (MapValue) pFrame;
                     case 2:
                         $lambdaYieldState = 2;
-                        $holds = (Boolean) f.call(new Object[]{strand, $frame});
+                        $ret = f.call(new Object[]{strand, $frame});
                         if (strand.isYielded()) {
                             break yieldCheck;
                         }
+                        $holds = (Boolean) $ret;
                         if ($holds) {
                             $ret = $frame;
                             return $ret;

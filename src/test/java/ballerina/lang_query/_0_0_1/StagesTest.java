@@ -47,9 +47,11 @@ class StagesTest {
         assertEquals(List.of(10L, 20L), values(pipeline(list(1L, 2L), fromX(), let, select)));
     }
 
+    /** The condition waits on each frame here, so the stage resumes in the middle of its loop. */
     @Test
     void whereKeepsTheFramesItHoldsFor() {
-        ObjectValue where = create("_FilterFunction", fn((strand, frame) -> (Long) get(frame, "x") % 2 == 0));
+        ObjectValue where = create("_FilterFunction", QueryTestSupport.yieldingFn(
+                (strand, frame) -> (Long) get(frame, "x") % 2 == 0));
         assertEquals(List.of(2L, 4L), values(pipeline(list(1L, 2L, 3L, 4L, 5L), fromX(), where, selectX())));
     }
 
