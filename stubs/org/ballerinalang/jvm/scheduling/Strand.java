@@ -7,10 +7,6 @@ import java.util.Map;
 
 public class Strand {
 
-    public final String name;
-    public final StrandMetadata metadata;
-    public final Strand parent;
-    public final Map<String, Object> properties;
     public Scheduler scheduler;
     public boolean cancel;
     public boolean yield;
@@ -19,11 +15,7 @@ public class Strand {
 
     public Strand(String name, StrandMetadata metadata, Scheduler scheduler, Strand parent,
                   Map<String, Object> properties) {
-        this.name = name;
-        this.metadata = metadata;
         this.scheduler = scheduler;
-        this.parent = parent;
-        this.properties = properties;
     }
 
     public boolean isYielded() {

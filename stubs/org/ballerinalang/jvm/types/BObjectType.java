@@ -11,8 +11,8 @@ public class BObjectType extends BType {
 
     private Map<String, BField> fields = new LinkedHashMap<>();
     private AttachedFunction[] attachedFunctions = new AttachedFunction[0];
-    public AttachedFunction initializer;
-    public AttachedFunction generatedInitializer;
+    private AttachedFunction initializer;
+    private AttachedFunction generatedInitializer;
 
     public BObjectType(String typeName, BPackage pkg, int flags) {
         super(typeName, pkg);
@@ -20,10 +20,6 @@ public class BObjectType extends BType {
 
     public void setFields(Map<String, BField> fields) {
         this.fields = fields;
-    }
-
-    public Map<String, BField> getFields() {
-        return fields;
     }
 
     public void setAttachedFunctions(AttachedFunction[] attachedFunctions) {

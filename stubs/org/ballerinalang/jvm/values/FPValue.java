@@ -9,13 +9,9 @@ import org.ballerinalang.jvm.types.BFunctionType;
 public class FPValue {
 
     private final Function<Object[], Object> function;
-    public final BFunctionType type;
-    public final String name;
 
     public FPValue(Function<Object[], Object> function, BFunctionType type, String name, boolean isConcurrent) {
         this.function = function;
-        this.type = type;
-        this.name = name;
     }
 
     public Object call(Object[] args) {

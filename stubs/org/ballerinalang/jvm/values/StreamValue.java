@@ -6,16 +6,10 @@ import org.ballerinalang.jvm.types.BType;
 
 public class StreamValue {
 
-    private final BType type;
     private final ObjectValue iteratorObj;
 
     public StreamValue(BType type, ObjectValue iteratorObj) {
-        this.type = type;
         this.iteratorObj = iteratorObj;
-    }
-
-    public BType getType() {
-        return type;
     }
 
     public ObjectValue getIteratorObj() {
