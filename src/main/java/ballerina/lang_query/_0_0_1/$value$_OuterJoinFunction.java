@@ -5,8 +5,6 @@ import org.ballerinalang.jvm.StringUtils;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
-import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
-import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
@@ -16,16 +14,11 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
- * The outer join stage: as the join, and an outer frame that no frame of pipelineToJoin matches
- * still comes out once, merged with getNilFrame of the last joined frame read. currentFrame is set
- * only once its outer frame has matched.
+ * The outer join stage: as the join, whose fields, init and reset it shares, and an outer frame
+ * that no frame of pipelineToJoin matches still comes out once, merged with getNilFrame of the
+ * last joined frame read. currentFrame is set only once its outer frame has matched.
  */
-public class $value$_OuterJoinFunction extends AbstractObjectValue {
-
-    public FPValue onCondition;
-    public ObjectValue pipelineToJoin;
-    public Object currentFrame;
-    public ObjectValue prevFunc;
+public class $value$_OuterJoinFunction extends $value$_InnerJoinFunction {
 
     public $value$_OuterJoinFunction(BObjectType type) {
         super(type);
@@ -33,138 +26,10 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue {
 
     @Override
     public Object call(Strand strand, String funcName, Object... args) {
-        switch (funcName) {
-            case "$init$":
-                return $init$(strand, (ObjectValue) args[0], (FPValue) args[1]);
-            case "init":
-                return init(strand, (ObjectValue) args[0], (FPValue) args[1]);
-            case "process":
-                return process(strand);
-            case "reset":
-                return reset(strand);
-            case "getNilFrame":
-                return getNilFrame(strand, (MapValue) args[0]);
+        if (funcName.equals("getNilFrame")) {
+            return getNilFrame(strand, (MapValue) args[0]);
         }
-        throw new BLangRuntimeException("No such field or method: " + funcName);
-    }
-
-    @Override
-    public Object get(BString fieldName) {
-        switch (fieldName.getValue()) {
-            case "onCondition":
-                return onCondition;
-            case "pipelineToJoin":
-                return pipelineToJoin;
-            case "currentFrame":
-                return currentFrame;
-            case "prevFunc":
-                return prevFunc;
-        }
-        throw new BLangRuntimeException("No such field or method: " + fieldName);
-    }
-
-    @Override
-    public void set(BString fieldName, Object value) {
-        switch (fieldName.getValue()) {
-            case "onCondition":
-                onCondition = (FPValue) value;
-                return;
-            case "pipelineToJoin":
-                pipelineToJoin = (ObjectValue) value;
-                return;
-            case "currentFrame":
-                currentFrame = value;
-                return;
-            case "prevFunc":
-                prevFunc = (ObjectValue) value;
-                return;
-        }
-        throw new BLangRuntimeException("No such field or method: " + fieldName);
-    }
-
-    /**
-     * currentFrame and prevFunc start nil; the pipeline sets prevFunc when it adds this stage.
-     */
-    public Object $init$(Strand strand, ObjectValue pipelineToJoin, FPValue onCondition) {
-        if (strand.cancel) {
-            throw BallerinaErrors.createCancelledFutureError();
-        }
-        _OuterJoinFunction_$init$Frame frame;
-        // Stack variables.
-        Object $ret = null;
-        int $lambdaYieldState = 0;
-        if (strand.resumeIndex > 0) {
-            frame = (_OuterJoinFunction_$init$Frame) strand.frames[--strand.resumeIndex];
-            $ret = frame._1;
-            pipelineToJoin = frame._2;
-            onCondition = frame._3;
-            $lambdaYieldState = frame.state;
-        }
-        yieldCheck:
-        {
-            switch ($lambdaYieldState) {
-                case 0:
-                    set(StringUtils.fromString("currentFrame"), null);
-                    set(StringUtils.fromString("prevFunc"), null);
-                case 1:
-                    $lambdaYieldState = 1;
-                    $ret = init(strand, pipelineToJoin, onCondition);
-                    if (strand.isYielded()) {
-                        break yieldCheck;
-                    }
-                    return $ret;
-            }
-        }
-        frame = new _OuterJoinFunction_$init$Frame();
-        frame._1 = $ret;
-        frame._2 = pipelineToJoin;
-        frame._3 = onCondition;
-        frame.state = $lambdaYieldState;
-        strand.frames[strand.resumeIndex++] = frame;
-        return $ret;
-    }
-
-    /**
-     * Keeps the pipeline and the condition; the pipeline is first read by the first process.
-     */
-    public Object init(Strand strand, ObjectValue pipelineToJoin, FPValue onCondition) {
-        if (strand.cancel) {
-            throw BallerinaErrors.createCancelledFutureError();
-        }
-        _OuterJoinFunction_initFrame frame;
-        // Stack variables.
-        Object $ret = null;
-        BString $temp$Key0 = null;
-        int $lambdaYieldState = 0;
-        if (strand.resumeIndex > 0) {
-            frame = (_OuterJoinFunction_initFrame) strand.frames[--strand.resumeIndex];
-            $ret = frame._1;
-            pipelineToJoin = frame._2;
-            onCondition = frame._3;
-            $temp$Key0 = frame._4;
-            $lambdaYieldState = frame.state;
-        }
-        switch ($lambdaYieldState) {
-            case 0:
-                $temp$Key0 = StringUtils.fromString("pipelineToJoin");
-                set($temp$Key0, pipelineToJoin);
-                $temp$Key0 = StringUtils.fromString("onCondition");
-                set($temp$Key0, onCondition);
-                $ret = null;
-            case 1:
-                break;
-            // Nothing here yields, so only a foreign state reaches this save.
-            default:
-                frame = new _OuterJoinFunction_initFrame();
-                frame._1 = $ret;
-                frame._2 = pipelineToJoin;
-                frame._3 = onCondition;
-                frame._4 = $temp$Key0;
-                frame.state = $lambdaYieldState;
-                strand.frames[strand.resumeIndex++] = frame;
-                return $ret;
-        }
-        return $ret;
+        return super.call(strand, funcName, args);
     }
 
     /**
@@ -173,6 +38,7 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue {
      * is none, that outer frame comes out merged with the nil frame. An error from either side, or
      * nil from the stage before, is the result.
      */
+    @Override
     public Object process(Strand strand) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -354,59 +220,6 @@ public class $value$_OuterJoinFunction extends AbstractObjectValue {
         frame._13 = $cond;
         frame._14 = $holds;
         frame._15 = $nilFrame;
-        frame.state = $lambdaYieldState;
-        strand.frames[strand.resumeIndex++] = frame;
-        return $ret;
-    }
-
-    /**
-     * The outer frame is dropped, pipelineToJoin starts over, and the reset goes on to the stage
-     * before.
-     */
-    public Object reset(Strand strand) {
-        if (strand.cancel) {
-            throw BallerinaErrors.createCancelledFutureError();
-        }
-        _OuterJoinFunction_resetFrame frame;
-        // Stack variables.
-        Object $ret = null;
-        ObjectValue pj = null;
-        ObjectValue pf = null;
-        int $lambdaYieldState = 0;
-        if (strand.resumeIndex > 0) {
-            frame = (_OuterJoinFunction_resetFrame) strand.frames[--strand.resumeIndex];
-            $ret = frame._1;
-            pj = frame._2;
-            pf = frame._3;
-            $lambdaYieldState = frame.state;
-        }
-        yieldCheck:
-        {
-            switch ($lambdaYieldState) {
-                case 0:
-                    set(StringUtils.fromString("currentFrame"), null);
-                    pj = (ObjectValue) get(StringUtils.fromString("pipelineToJoin"));
-                    pf = (ObjectValue) get(StringUtils.fromString("prevFunc"));
-                case 1:
-                    $lambdaYieldState = 1;
-                    pj.call(strand, "reset");
-                    if (strand.isYielded()) {
-                        break yieldCheck;
-                    }
-                case 2:
-                    $lambdaYieldState = 2;
-                    pf.call(strand, "reset");
-                    if (strand.isYielded()) {
-                        break yieldCheck;
-                    }
-                    $ret = null;
-                    return $ret;
-            }
-        }
-        frame = new _OuterJoinFunction_resetFrame();
-        frame._1 = $ret;
-        frame._2 = pj;
-        frame._3 = pf;
         frame.state = $lambdaYieldState;
         strand.frames[strand.resumeIndex++] = frame;
         return $ret;
