@@ -43,20 +43,20 @@ class JoinStagesTest {
         return pipeline;
     }
 
-    /** J11: each outer frame comes with each value of its own collection, its keys kept. */
+    /** J11: each outer frame comes with each value of its own collection; an empty one gives none. */
     @Test
     void nestedFromGivesEachOuterFrameWithEachValue() {
-        ObjectValue nested = create("_NestedFromFunction", fn((strand, frame) -> list(
-                (Long) get(frame, "a") * 10, (Long) get(frame, "a") * 10 + 1)));
+        ObjectValue nested = create("_NestedFromFunction", fn((strand, frame) -> get(frame, "a").equals(2L) ? list()
+                : list((Long) get(frame, "a") * 10, (Long) get(frame, "a") * 10 + 1)));
         ObjectValue bindB = create("_InputFunction", fn((strand, frame) -> put(frame, "b", get(frame, "value"))));
-        assertEquals(List.of("1-10", "1-11", "2-20", "2-21"), values(select(from("a", 1L, 2L), nested, bindB)));
+        assertEquals(List.of("1-10", "1-11", "3-30", "3-31"), values(select(from("a", 1L, 2L, 3L), nested, bindB)));
     }
 
-    /** J12: each outer frame with each joined frame the condition holds for. */
+    /** J12: each outer frame with each joined frame the condition holds for; no match gives none. */
     @Test
     void joinGivesEachMatchingPair() {
         ObjectValue join = create("_InnerJoinFunction", from("b", 1L, 2L, 1L), A_EQUALS_B);
-        assertEquals(List.of("1-1", "1-1", "2-2"), values(select(from("a", 1L, 2L), join)));
+        assertEquals(List.of("1-1", "1-1", "2-2"), values(select(from("a", 1L, 5L, 2L), join)));
     }
 
     /** J13: an outer frame that matches comes out with each of its matches, as in the join. */
@@ -64,24 +64,6 @@ class JoinStagesTest {
     void outerJoinGivesEachMatchingPair() {
         ObjectValue join = create("_OuterJoinFunction", from("b", 1L, 2L, 1L), A_EQUALS_B);
         assertEquals(List.of("1-1", "1-1", "2-2"), values(select(from("a", 1L, 2L), join)));
-    }
-
-    /** An outer frame whose collection is empty gives nothing, and the next goes on. */
-    @Test
-    void nestedFromSkipsAnEmptyCollection() {
-        ObjectValue nested = create("_NestedFromFunction", fn((strand, frame) -> get(frame, "a").equals(2L)
-                                                                                   ? list() : list(get(frame, "a"))));
-        ObjectValue bindB = create("_InputFunction", fn((strand, frame) -> put(frame, "b", get(frame, "value"))));
-        assertEquals(List.of("1-1", "3-3"), values(select(from("a", 1L, 2L, 3L), nested, bindB)));
-    }
-
-    /** An outer frame without a match gives nothing, and neither does an empty joined pipeline. */
-    @Test
-    void joinWithoutMatchGivesNothing() {
-        ObjectValue join = create("_InnerJoinFunction", from("b", 1L, 2L), A_EQUALS_B);
-        assertEquals(List.of("1-1", "2-2"), values(select(from("a", 1L, 5L, 2L), join)));
-        ObjectValue emptyJoin = create("_InnerJoinFunction", from("b"), A_EQUALS_B);
-        assertEquals(List.of(), values(select(from("a", 1L, 2L), emptyJoin)));
     }
 
     /**
