@@ -40,9 +40,11 @@ class PipelineTest {
     /** J4: each kind of collection gives every value through getStream's iterator, then nil. */
     @Test
     void readsEveryKindOfCollection() {
-        MapValue<Object, Object> map = put(put(new MapValueImpl<>(new BMapType(ANY_OR_ERROR, false)), "a", 1L), "b", 2L);
+        MapValue<Object, Object> map = put(put(new MapValueImpl<>(new BMapType(ANY_OR_ERROR, false)), "a", 1L),
+                                           "b", 2L);
         QueryTestSupport.initModule();
-        MapValue<Object, Object> record = put(put((MapValue) new ___init().createRecordValue("$anonType$4"), "x", 3L), "y", 4L);
+        MapValue<Object, Object> record = put(put((MapValue) new ___init().createRecordValue("$anonType$4"),
+                                                  "x", 3L), "y", 4L);
         TableValueImpl table = new TableValueImpl(new BTableType(new BMapType(ANY_OR_ERROR, false), false));
         table.add(map);
         table.add(record);
@@ -101,7 +103,8 @@ class PipelineTest {
 
         @Override
         public Object call(Strand strand, String funcName, Object... args) {
-            return ballerina.lang_array._1_1_0.___init.iterator(strand, (org.ballerinalang.jvm.values.ArrayValue) members);
+            return ballerina.lang_array._1_1_0.___init.iterator(
+                    strand, (org.ballerinalang.jvm.values.ArrayValue) members);
         }
 
         @Override

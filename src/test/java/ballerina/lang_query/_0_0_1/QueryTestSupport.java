@@ -136,7 +136,8 @@ final class QueryTestSupport {
      */
     static List<Object> values(ObjectValue pipeline) {
         StreamValue stream = (StreamValue) call(pipeline, "getStream");
-        ObjectValue iterator = (ObjectValue) run(strand -> ballerina.lang_stream._0_4_0.___init.iterator(strand, stream));
+        ObjectValue iterator = (ObjectValue) run(
+                strand -> ballerina.lang_stream._0_4_0.___init.iterator(strand, stream));
         List<Object> values = new ArrayList<>();
         while (true) {
             Object next = call(iterator, "next");

@@ -36,7 +36,8 @@ class StagesTest {
 
     @Test
     void fromBindsEachValue() {
-        ObjectValue from = create("_InputFunction", fn((strand, frame) -> put(frame, "value", (Long) get(frame, "value") + 1)));
+        ObjectValue from = create("_InputFunction", fn(
+                (strand, frame) -> put(frame, "value", (Long) get(frame, "value") + 1)));
         assertEquals(List.of(2L, 3L), values(pipeline(list(1L, 2L), from)));
     }
 
@@ -57,7 +58,8 @@ class StagesTest {
 
     @Test
     void selectGivesTheSelectedValue() {
-        ObjectValue select = create("_SelectFunction", fn((strand, frame) -> put(frame, "value", "v" + get(frame, "x"))));
+        ObjectValue select = create("_SelectFunction", fn(
+                (strand, frame) -> put(frame, "value", "v" + get(frame, "x"))));
         assertEquals(List.of("v1", "v2"), values(pipeline(list(1L, 2L), fromX(), select)));
     }
 
@@ -96,7 +98,7 @@ class StagesTest {
     void errorPassesThroughLaterStages() {
         ErrorValue failure = new ErrorValue(StringUtils.fromString("bad item"), null);
         ObjectValue from = create("_InputFunction", fn((strand, frame) -> (Long) get(frame, "value") == 2L
-                                                                           ? failure : put(frame, "x", get(frame, "value"))));
+                ? failure : put(frame, "x", get(frame, "value"))));
         ObjectValue where = create("_FilterFunction", fn((strand, frame) -> true));
         List<Object> result = values(pipeline(list(1L, 2L, 3L), from, where, selectX(), create("_LimitFunction", 5L)));
         assertEquals(2, result.size());
@@ -107,7 +109,8 @@ class StagesTest {
     /** A caller's function that gives nil ends the query there. */
     @Test
     void nilEndsTheQuery() {
-        ObjectValue from = create("_InputFunction", fn((strand, frame) -> (Long) get(frame, "value") == 2L ? null : frame));
+        ObjectValue from = create("_InputFunction", fn(
+                (strand, frame) -> (Long) get(frame, "value") == 2L ? null : frame));
         assertEquals(List.of(1L), values(pipeline(list(1L, 2L, 3L), from)));
     }
 }
