@@ -51,7 +51,9 @@ public class QueryExample {
                         function(frame -> (Long) get(frame, "x") > 0)}),
                 // let int sq = x * x
                 module.createObjectValue("_LetFunction", strand.scheduler, strand, null, new Object[]{
-                        function(frame -> put(frame, "sq", (Long) get(frame, "x") * (Long) get(frame, "x")))}),
+                        // an int product that overflows panics, as the language's int does
+                        function(frame -> put(frame, "sq", Math.multiplyExact((Long) get(frame, "x"),
+                                                                              (Long) get(frame, "x"))))}),
                 // select sq
                 module.createObjectValue("_SelectFunction", strand.scheduler, strand, null, new Object[]{
                         function(frame -> put(frame, "value", get(frame, "sq")))}),

@@ -1,6 +1,7 @@
 package ballerina.lang_query._0_0_1;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.StringUtils;
@@ -706,7 +707,10 @@ public class $value$StreamOrderBy extends AbstractObjectValue {
         }
         switch ($lambdaYieldState) {
             case 0:
-                $ret = Integer.signum(x.getValue().compareTo(y.getValue()));
+                // By code point: compareTo goes by UTF-16 units, which puts a character above
+                // U+FFFF before those from U+E000 to U+FFFF.
+                $ret = Integer.signum(Arrays.compare(x.getValue().codePoints().toArray(),
+                                                     y.getValue().codePoints().toArray()));
             case 1:
                 break;
             // Nothing here yields, so only a foreign state reaches this save.

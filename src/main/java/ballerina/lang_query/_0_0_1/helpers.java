@@ -86,6 +86,8 @@ public class helpers {
         long $i = 0L;
         ArrayValue $row = null;
         ObjectValue $sorter = null;
+        ArrayValue $outerFieldVals = null;
+        ArrayValue $outerDirections = null;
         int $lambdaYieldState = 0;
         if (strand.resumeIndex > 0) {
             frame = (sortStreamFrame) strand.frames[--strand.resumeIndex];
@@ -98,6 +100,8 @@ public class helpers {
             $i = frame._7;
             $row = frame._8;
             $sorter = frame._9;
+            $outerFieldVals = frame._10;
+            $outerDirections = frame._11;
             $lambdaYieldState = frame.state;
         }
         yieldCheck:
@@ -108,7 +112,11 @@ public class helpers {
                 switch ($lambdaYieldState) {
                     case 0:
                         // Rows left by a query that ended early are dropped: this query's rows are
-                        // those its own frames add while the stream is read below.
+                        // those its own frames add while the stream is read below. The lists in use
+                        // are put back at the end, as they are an outer query's when this query is
+                        // nested in one of its clauses.
+                        $outerFieldVals = ___init.orderFieldValsArr;
+                        $outerDirections = ___init.orderDirectionsArr;
                         ___init.orderFieldValsArr = new ArrayValueImpl(
                                 new BArrayType(new BArrayType(BTypes.typeAnydata, -1, false), -1, false), -1L,
                                 new ListInitialValueEntry[0]);
@@ -124,6 +132,8 @@ public class helpers {
                         }
                         $isError = TypeChecker.checkIsType($next, BTypes.typeError);
                         if ($isError) {
+                            ___init.orderFieldValsArr = $outerFieldVals;
+                            ___init.orderDirectionsArr = $outerDirections;
                             $ret = $next;
                             return $ret;
                         }
@@ -148,6 +158,8 @@ public class helpers {
                         if (strand.isYielded()) {
                             break yieldCheck;
                         }
+                        ___init.orderFieldValsArr = $outerFieldVals;
+                        ___init.orderDirectionsArr = $outerDirections;
                         return $ret;
                 }
             }
@@ -162,6 +174,8 @@ public class helpers {
         frame._7 = $i;
         frame._8 = $row;
         frame._9 = $sorter;
+        frame._10 = $outerFieldVals;
+        frame._11 = $outerDirections;
         frame.state = $lambdaYieldState;
         strand.frames[strand.resumeIndex++] = frame;
         return $ret;

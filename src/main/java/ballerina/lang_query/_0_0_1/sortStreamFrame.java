@@ -17,5 +17,7 @@ public class sortStreamFrame {
     public long _7;
     public ArrayValue _8;
     public ObjectValue _9;
+    public ArrayValue _10;
+    public ArrayValue _11;
     public int state;
 }

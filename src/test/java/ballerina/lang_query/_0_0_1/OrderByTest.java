@@ -105,6 +105,27 @@ class OrderByTest {
         assertEquals(List.of("q:1", "s:1", "p:2", "r:2"), shown(sorted));
     }
 
+    /** Strings go by code point, so one above U+FFFF comes after U+FF71. */
+    @Test
+    void stringsOrderByCodePoint() {
+        Object sorted = sorted(query(BIND_R, orderBy(false, List.of("name"), true),
+                                     rec("\uD842\uDFB7", 1L), rec("\uFF71", 2L), rec("a", 3L)));
+        assertEquals(List.of("a:3", "\uFF71:2", "\uD842\uDFB7:1"), shown(sorted));
+    }
+
+    /** An order-by query in another one's select sorts its own values, and the outer one its own. */
+    @Test
+    void nestedQueriesSortApart() {
+        FPValue selectNested = fn((strand, frame) -> put(frame, "value", StringUtils.fromString(
+                get((MapValue<Object, Object>) get(frame, "r"), "name").toString() + shown(sorted(query(
+                        BIND_R, orderBy(false, List.of("n"), true), rec("y", 2L), rec("x", 1L), rec("z", 3L)))))));
+        ObjectValue outer = pipeline(list(rec("b", 2L), rec("a", 1L)), create("_InputFunction", BIND_R),
+                                     create("_OrderByFunction", orderBy(false, List.of("n"), true)),
+                                     create("_SelectFunction", selectNested));
+        ArrayValue sorted = (ArrayValue) sorted(outer);
+        assertEquals("[a[x:1, y:2, z:3], b[x:1, y:2, z:3]]", sorted.toString());
+    }
+
     /** int, float and decimal compare with each other by value. */
     @Test
     void intFloatAndDecimalCompareByValue() {
