@@ -20,7 +20,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.junit.jupiter.api.Test;
 
 /**
- * J11 to J13: nested from, join and outer join, as a compiled program chains them.
+ * Nested from, join and outer join, as a compiled program chains them.
  */
 class JoinStagesTest {
 
@@ -43,7 +43,7 @@ class JoinStagesTest {
         return pipeline;
     }
 
-    /** J11: each outer frame comes with each value of its own collection; an empty one gives none. */
+    /** Each outer frame comes with each value of its own collection; an empty one gives none. */
     @Test
     void nestedFromGivesEachOuterFrameWithEachValue() {
         ObjectValue nested = create("_NestedFromFunction", fn((strand, frame) -> get(frame, "a").equals(2L) ? list()
@@ -52,14 +52,14 @@ class JoinStagesTest {
         assertEquals(List.of("1-10", "1-11", "3-30", "3-31"), values(select(from("a", 1L, 2L, 3L), nested, bindB)));
     }
 
-    /** J12: each outer frame with each joined frame the condition holds for; no match gives none. */
+    /** Each outer frame with each joined frame the condition holds for; no match gives none. */
     @Test
     void joinGivesEachMatchingPair() {
         ObjectValue join = create("_InnerJoinFunction", from("b", 1L, 2L, 1L), A_EQUALS_B);
         assertEquals(List.of("1-1", "1-1", "2-2"), values(select(from("a", 1L, 5L, 2L), join)));
     }
 
-    /** J13: an outer frame that matches comes out with each of its matches, as in the join. */
+    /** An outer frame that matches comes out with each of its matches, as in the join. */
     @Test
     void outerJoinGivesEachMatchingPair() {
         ObjectValue join = create("_OuterJoinFunction", from("b", 1L, 2L, 1L), A_EQUALS_B);

@@ -20,11 +20,11 @@ import org.ballerinalang.jvm.values.ValueCreator;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1 to J3: the module starts on its own, and makes its records and objects by type name.
+ * The module starts on its own, and makes its records and objects by type name.
  */
 class ModuleTest {
 
-    /** J1: main inits and starts every module and exits 0. */
+    /** `main` inits and starts every module and exits 0. */
     @Test
     void mainStartsTheModuleAndExitsZero() throws Exception {
         Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
@@ -35,7 +35,7 @@ class ModuleTest {
         assertEquals("", output);
     }
 
-    /** J1: after init, the types, the value creator, the annotations and the order arrays are there. */
+    /** After init, the types, the value creator, the annotations and the order arrays are there. */
     @Test
     void initBuildsTheModuleState() {
         QueryTestSupport.initModule();
@@ -50,7 +50,7 @@ class ModuleTest {
         assertEquals("boolean[]", ___init.orderDirectionsArr.getType().getName());
     }
 
-    /** J1: start runs every module's start, and the shutdown hook's stop of them all returns. */
+    /** `start` runs every module's start, and the shutdown hook's stop of them all returns. */
     @Test
     void startAndStopEveryModule() {
         QueryTestSupport.initModule();
@@ -61,7 +61,7 @@ class ModuleTest {
         new ___init$SignalListener().run();
     }
 
-    /** J2: every record name gives a value of its own type; another name is refused. */
+    /** Every record name gives a value of its own type; another name is refused. */
     @Test
     void recordsByTypeName() throws Exception {
         QueryTestSupport.initModule();
@@ -81,7 +81,7 @@ class ModuleTest {
         assertThrows(BLangRuntimeException.class, () -> creator.createRecordValue("_StreamPipeline"));
     }
 
-    /** J3: every object name runs $init$ with the caller's arguments; an unknown name is refused. */
+    /** Every object name runs $init$ with the caller's arguments; an unknown name is refused. */
     @Test
     void objectsByTypeName() {
         ObjectValue pipeline = create("_StreamPipeline", list(1L), QueryTestSupport.anyOrError());
@@ -113,7 +113,7 @@ class ModuleTest {
         assertThrows(BLangRuntimeException.class, () -> QueryTestSupport.call(pipeline, "nope"));
     }
 
-    /** J3: an init that fails is thrown to the caller. */
+    /** An init that fails is thrown to the caller. */
     @Test
     void failingInitIsThrown() {
         ErrorValue error = assertThrows(ErrorValue.class, () -> create("_LimitFunction", -1L));

@@ -32,7 +32,7 @@ import org.ballerinalang.jvm.values.StreamValue;
 import org.junit.jupiter.api.Test;
 
 /**
- * J14: order by, run as a compiled program runs it: an order-by stage in the pipeline, then
+ * Order by, run as a compiled program runs it: an order-by stage in the pipeline, then
  * helpers.sortStream over the pipeline's stream.
  */
 class OrderByTest {
@@ -78,7 +78,7 @@ class OrderByTest {
         return shown;
     }
 
-    /** J14: `order by r.name descending, r.n ascending`; the tie on "b" goes to n. */
+    /** `order by r.name descending, r.n ascending`; the tie on "b" goes to n. */
     @Test
     void ordersByNameDescendingThenN() {
         Object sorted = sorted(query(BIND_R, orderBy(false, List.of("name", "n"), false, true),

@@ -33,11 +33,11 @@ import org.ballerinalang.jvm.values.api.BString;
 import org.junit.jupiter.api.Test;
 
 /**
- * J4: a pipeline reads every kind of collection, through its stream, and again after a reset.
+ * A pipeline reads every kind of collection, through its stream, and again after a reset.
  */
 class PipelineTest {
 
-    /** J4: each kind of collection gives every value through getStream's iterator, then nil. */
+    /** Each kind of collection gives every value through getStream's iterator, then nil. */
     @Test
     void readsEveryKindOfCollection() {
         MapValue<Object, Object> map = put(put(new MapValueImpl<>(new BMapType(ANY_OR_ERROR, false)), "a", 1L),

@@ -20,7 +20,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.junit.jupiter.api.Test;
 
 /**
- * J5 to J10: the from, let, where, select, do and limit stages, each over the stage before it.
+ * The from, let, where, select, do and limit stages, each over the stage before it.
  */
 class StagesTest {
 
