@@ -23,7 +23,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -542,8 +541,7 @@ public class $value$StreamOrderBy extends AbstractObjectValue {
                                 StringUtils.fromString("message"), StringUtils.fromString(
                                         "order field " + i + ": cannot compare " + $xv + " with " + $yv
                                         + "; its values must be all numbers, all strings or all booleans"));
-                        MapValue details = (MapValue) $curr$typedesc0.instantiate(strand,
-                                                                                  (BInitialValueEntry[]) entries);
+                        MapValue details = (MapValue) $curr$typedesc0.instantiate(strand, entries);
                         throw new ErrorValue(StringUtils.fromString("Unable to order"), details);
                     }
                 case 1:

@@ -19,7 +19,6 @@ import org.ballerinalang.jvm.values.TableValueImpl;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.XMLValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -217,7 +216,7 @@ public class $value$_InitFunction extends AbstractObjectValue {
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(
                             StringUtils.fromString("value"), ((MapValue) v).get(StringUtils.fromString("value")));
                     $ret = new TypedescValueImpl(___init.$type$_Frame, new MapValue[0])
-                            .instantiate(strand, (BInitialValueEntry[]) entries);
+                            .instantiate(strand, entries);
                     return $ret;
             }
         }
@@ -266,8 +265,7 @@ public class $value$_InitFunction extends AbstractObjectValue {
                         entries[0] = new MappingInitialValueEntry.KeyValueEntry(
                                 StringUtils.fromString("message"),
                                 StringUtils.fromString("a stream can be read only once"));
-                        MapValue details = (MapValue) $curr$typedesc0.instantiate(strand,
-                                                                                 (BInitialValueEntry[]) entries);
+                        MapValue details = (MapValue) $curr$typedesc0.instantiate(strand, entries);
                         throw new ErrorValue(StringUtils.fromString("Unable to reset"), details);
                     }
                     $temp$Key0 = StringUtils.fromString("collection");

@@ -12,7 +12,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -265,7 +264,7 @@ public class $value$_InnerJoinFunction extends AbstractObjectValue {
                             entries[i++] = new MappingInitialValueEntry.KeyValueEntry(key, $joinedFrame.get(key));
                         }
                         merged = (MapValue) new TypedescValueImpl(___init.$type$_Frame, new MapValue[0])
-                                .instantiate(strand, (BInitialValueEntry[]) entries);
+                                .instantiate(strand, entries);
                     case 3:
                         $lambdaYieldState = 3;
                         // What a yielding call gives is not its result yet, so it is cast only after.

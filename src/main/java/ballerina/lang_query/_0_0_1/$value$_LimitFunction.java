@@ -15,7 +15,6 @@ import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -148,7 +147,7 @@ public class $value$_LimitFunction extends AbstractObjectValue {
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(
                             StringUtils.fromString("message"), StringUtils.fromString("limit cannot be < 0: " + lmt));
-                    MapValue details = (MapValue) $curr$typedesc0.instantiate(strand, (BInitialValueEntry[]) entries);
+                    MapValue details = (MapValue) $curr$typedesc0.instantiate(strand, entries);
                     throw new ErrorValue(StringUtils.fromString("Unable to assign limit"), details);
                 }
                 $temp$Key0 = StringUtils.fromString("lmt");

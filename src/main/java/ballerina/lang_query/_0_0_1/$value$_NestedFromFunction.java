@@ -17,7 +17,6 @@ import org.ballerinalang.jvm.values.StreamValue;
 import org.ballerinalang.jvm.values.TableValueImpl;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.XMLValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -282,7 +281,7 @@ public class $value$_NestedFromFunction extends AbstractObjectValue {
                         entries[i] = new MappingInitialValueEntry.KeyValueEntry(
                                 StringUtils.fromString("value"), ((MapValue) v).get(StringUtils.fromString("value")));
                         $ret = new TypedescValueImpl(___init.$type$_Frame, new MapValue[0])
-                                .instantiate(strand, (BInitialValueEntry[]) entries);
+                                .instantiate(strand, entries);
                         return $ret;
                 }
             }

@@ -10,7 +10,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -142,7 +141,7 @@ public class $value$_OuterJoinFunction extends $value$_InnerJoinFunction {
                             entries[i++] = new MappingInitialValueEntry.KeyValueEntry(key, $joinedFrame.get(key));
                         }
                         merged = (MapValue) new TypedescValueImpl(___init.$type$_Frame, new MapValue[0])
-                                .instantiate(strand, (BInitialValueEntry[]) entries);
+                                .instantiate(strand, entries);
                     case 3:
                         $lambdaYieldState = 3;
                         // What a yielding call gives is not its result yet, so it is cast only after.
@@ -198,7 +197,7 @@ public class $value$_OuterJoinFunction extends $value$_InnerJoinFunction {
                             entries[i++] = new MappingInitialValueEntry.KeyValueEntry(key, $nilFrame.get(key));
                         }
                         merged = (MapValue) new TypedescValueImpl(___init.$type$_Frame, new MapValue[0])
-                                .instantiate(strand, (BInitialValueEntry[]) entries);
+                                .instantiate(strand, entries);
                         $ret = merged;
                         return $ret;
                 }
@@ -250,7 +249,7 @@ public class $value$_OuterJoinFunction extends $value$_InnerJoinFunction {
                     entries[i++] = new MappingInitialValueEntry.KeyValueEntry(key, null);
                 }
                 $ret = (MapValue) new TypedescValueImpl(___init.$type$_Frame, new MapValue[0])
-                        .instantiate(strand, (BInitialValueEntry[]) entries);
+                        .instantiate(strand, entries);
             case 1:
                 break;
             // Nothing here yields, so only a foreign state reaches this save.

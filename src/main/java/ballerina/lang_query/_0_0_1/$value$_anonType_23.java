@@ -83,7 +83,7 @@ public class $value$_anonType_23<K, V> extends MapValueImpl<K, V> implements Map
                 Object oldVal = value;
                 value = val;
                 return (V) oldVal;
-        }    return super.putValue ((K) key,val);
+        }    return super.putValue (key,val);
     }
     @Override
     public Set<Map.Entry<K, V>> entrySet () {

@@ -71,7 +71,7 @@ public class $value$_anonType_24<K, V> extends MapValueImpl<K, V> implements Map
     @Override
     protected V putValue(K key,V val) {
         switch (((BString) key).getValue().hashCode()) {
-        }    return super.putValue ((K) key,val);
+        }    return super.putValue (key,val);
     }
     @Override
     public Set<Map.Entry<K, V>> entrySet () {

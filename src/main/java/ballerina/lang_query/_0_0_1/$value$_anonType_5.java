@@ -80,7 +80,7 @@ public class $value$_anonType_5<K, V> extends MapValueImpl<K, V> implements MapV
                 // put. The backing map is bypassed.
                 V oldValue = (V) value;
                 value = newValue;
-                return (V) oldValue;
+                return oldValue;
             default:
                 break;
         }

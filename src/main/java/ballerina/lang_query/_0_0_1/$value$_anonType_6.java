@@ -12,7 +12,6 @@ import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -186,7 +185,7 @@ public class $value$_anonType_6 extends AbstractObjectValue {
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(
                             StringUtils.fromString("value"), $frame.get(StringUtils.fromString("value")));
                     $ret = new TypedescValueImpl(___init.$type$_anonType_5, new MapValue[0])
-                            .instantiate(strand, (BInitialValueEntry[]) entries);
+                            .instantiate(strand, entries);
                     return $ret;
             }
         }

@@ -44,7 +44,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.ValueCreator;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 public class ___init extends ValueCreator {
@@ -2628,7 +2627,7 @@ public class ___init extends ValueCreator {
                     // Assigning a new map here discards any entries left from an earlier run of
                     // this init.
                     $annotation_data = (MapValue) $curr$typedesc0
-                            .instantiate(strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+                            .instantiate(strand, new MappingInitialValueEntry[0]);
                     // List of lists of anydata with no initial entries, so it starts with no
                     // members. Its length argument is -1L, the same -1 given to both array types.
                     orderFieldValsArr = new ArrayValueImpl(
@@ -2640,14 +2639,14 @@ public class ___init extends ValueCreator {
                                     -1,
                                     false),
                             -1L,
-                            (ListInitialValueEntry[]) new ListInitialValueEntry.ExpressionEntry[0]);
+                            new ListInitialValueEntry.ExpressionEntry[0]);
                     // The length argument goes through a local so it can be saved in frame slot _4
                     // with the other locals. Its value equals the -1L used for orderFieldValsArr.
                     $temp$intArray0 = -1L;
                     orderDirectionsArr = new ArrayValueImpl(
                             new BArrayType(BTypes.typeBoolean, -1, false),
                             $temp$intArray0,
-                            (ListInitialValueEntry[]) new ListInitialValueEntry.ExpressionEntry[0]);
+                            new ListInitialValueEntry.ExpressionEntry[0]);
                 case 3:
                     $lambdaYieldState = 3;
                     // Each annotation step calls a helper that builds the annotation map for one

@@ -18,7 +18,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.StreamValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -211,7 +210,7 @@ public class helpers {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -290,7 +289,7 @@ public class helpers {
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[2];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(pipelineKey, pipelineAnnotation);
                     entries[1] = new MappingInitialValueEntry.KeyValueEntry(functionKey, functionAnnotation);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             case 3:
                 {
@@ -355,7 +354,7 @@ public class helpers {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -417,7 +416,7 @@ public class helpers {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -484,7 +483,7 @@ public class helpers {
                     }
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(key, returnsAnnotation);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             case 2:
                 {

@@ -9,7 +9,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 public class types {
@@ -56,7 +55,7 @@ public class types {
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
                     // This function never yields, so this result is always returned directly on a
                     // fresh call.
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -141,7 +140,7 @@ public class types {
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(key, returnsAnnotation);
                     // This runs only after the nested annotation is complete, so the "$returns$"
                     // entry never holds a partial value.
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             // Cases 2 to 4 only return the current result. The values in nextCaseId have no
             // effect.
@@ -216,7 +215,7 @@ public class types {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -282,7 +281,7 @@ public class types {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -377,7 +376,7 @@ public class types {
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[2];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(cloneKey, cloneAnnotation);
                     entries[1] = new MappingInitialValueEntry.KeyValueEntry(arrKey, arrAnnotation);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             // Cases 3 to 5 return the result only. nextCaseId is assigned but never read.
             case 3:
@@ -450,7 +449,7 @@ public class types {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -516,7 +515,7 @@ public class types {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -606,7 +605,7 @@ public class types {
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[2];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(cloneKey, cloneAnnotation);
                     entries[1] = new MappingInitialValueEntry.KeyValueEntry(arrKey, arrAnnotation);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             case 3:
                 {
@@ -675,7 +674,7 @@ public class types {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -749,7 +748,7 @@ public class types {
                     }
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(key, returnsAnnotation);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             case 2:
                 {
@@ -815,7 +814,7 @@ public class types {
                     Boolean tainted = true;
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(taintedKey, tainted);
-                    result = mapType.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = mapType.instantiate(strand, entries);
                 }
             case 1:
                 {
@@ -886,7 +885,7 @@ public class types {
                     }
                     MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(key, returnsAnnotation);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                 }
             case 2:
                 {
