@@ -204,7 +204,6 @@ public class helpers {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
                     BmpStringValue taintedKey = new BmpStringValue("ballerina/lang.annotations:1.0.0:tainted");
                     Boolean tainted = true;
@@ -213,15 +212,9 @@ public class helpers {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -238,7 +231,6 @@ public class helpers {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -267,11 +259,8 @@ public class helpers {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    pipelineKey = new BmpStringValue("$param$.pipeline");
-                }
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                pipelineKey = new BmpStringValue("$param$.pipeline");
             case 1:
                 state = 1;
                 pipelineAnnotation = $annot_func$2(strand);
@@ -292,22 +281,11 @@ public class helpers {
                     result = typedesc.instantiate(strand, entries);
                 }
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    int nextCaseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 5:
-                {
-                    int caseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             default:
                 break;
         }
@@ -348,7 +326,6 @@ public class helpers {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
                     BmpStringValue taintedKey = new BmpStringValue("ballerina/lang.annotations:1.0.0:tainted");
                     Boolean tainted = true;
@@ -357,15 +334,9 @@ public class helpers {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -382,7 +353,6 @@ public class helpers {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -410,7 +380,6 @@ public class helpers {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
                     BmpStringValue taintedKey = new BmpStringValue("ballerina/lang.annotations:1.0.0:tainted");
                     Boolean tainted = true;
@@ -419,15 +388,9 @@ public class helpers {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -444,7 +407,6 @@ public class helpers {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -469,11 +431,8 @@ public class helpers {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    key = new BmpStringValue("$param$.strm");
-                }
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                key = new BmpStringValue("$param$.strm");
             case 1:
                 {
                     state = 1;
@@ -486,22 +445,11 @@ public class helpers {
                     result = typedesc.instantiate(strand, entries);
                 }
             case 2:
-                {
-                    int caseId = 2;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             default:
                 break;
         }

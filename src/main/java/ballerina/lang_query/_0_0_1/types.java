@@ -45,7 +45,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The map type is any-valued, so the boolean entry below fits without
                     // conversion.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -58,15 +57,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             // Only a state outside 0 to 3 reaches this branch, and a state is only set that way
@@ -87,7 +80,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -116,14 +108,11 @@ public class types {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    // Case 0 only prepares the type and key, then falls through into case 1. A
-                    // resume at state 1 skips this, so typedesc and key must come from the saved
-                    // frame.
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    key = new BmpStringValue("$returns$");
-                }
+                // Case 0 only prepares the type and key, then falls through into case 1. A
+                // resume at state 1 skips this, so typedesc and key must come from the saved
+                // frame.
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                key = new BmpStringValue("$returns$");
             case 1:
                 {
                     // State is set before the nested call so that a yield inside it saves state 1,
@@ -142,25 +131,13 @@ public class types {
                     // entry never holds a partial value.
                     result = typedesc.instantiate(strand, entries);
                 }
-            // Cases 2 to 4 only return the current result. The values in nextCaseId have no
-            // effect.
+            // Cases 2 to 4 only return the current result.
             case 2:
-                {
-                    int caseId = 2;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             default:
                 // A yield in case 1 breaks out of the switch and lands here, as does any state
                 // above 4.
@@ -207,7 +184,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The structure is the same as in $annot_func$8. Case 0 builds the
                     // single-entry map and falls through to the break in case 1.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -218,15 +194,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -243,7 +213,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -273,7 +242,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The code is the same as in $annot_func$9. A separate map is built on each
                     // call, so callers never share one instance.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -284,15 +252,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -309,7 +271,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -342,13 +303,10 @@ public class types {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    // Case 0 falls through into case 1. Only the type and the first key are set
-                    // before the first nested call.
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    cloneKey = new BmpStringValue("$param$.sortArrClone");
-                }
+                // Case 0 falls through into case 1. Only the type and the first key are set
+                // before the first nested call.
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                cloneKey = new BmpStringValue("$param$.sortArrClone");
             case 1:
                 // State 1 is recorded before the call, so a yield during $annot_func$9 resumes at
                 // this call with typedesc and cloneKey restored from the frame.
@@ -378,24 +336,13 @@ public class types {
                     entries[1] = new MappingInitialValueEntry.KeyValueEntry(arrKey, arrAnnotation);
                     result = typedesc.instantiate(strand, entries);
                 }
-            // Cases 3 to 5 return the result only. nextCaseId is assigned but never read.
+            // Cases 3 to 5 return the result only.
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    int nextCaseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 5:
-                {
-                    int caseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             // Yields from case 1 or case 2 break out to the save block, as does any state above 5.
             default:
                 break;
@@ -441,7 +388,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The map is built fresh on each call, and a call that is not resuming always
                     // runs case 0.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -452,15 +398,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -477,7 +417,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -507,7 +446,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The code is the same as the other tainted builders. $annot_func$13 calls it
                     // for the sortArr entry.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -518,15 +456,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -543,7 +475,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -576,12 +507,9 @@ public class types {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    // Case 0 falls into case 1 with no break.
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    cloneKey = new BmpStringValue("$param$.sortArrClone");
-                }
+                // Case 0 falls into case 1 with no break.
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                cloneKey = new BmpStringValue("$param$.sortArrClone");
             case 1:
                 // State 1 is stored first, so a yield during $annot_func$12 retries only that
                 // call.
@@ -608,22 +536,11 @@ public class types {
                     result = typedesc.instantiate(strand, entries);
                 }
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    int nextCaseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 5:
-                {
-                    int caseId = 5;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             default:
                 break;
         }
@@ -666,7 +583,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The code is the same as the other tainted builders. $annot_func$15 uses this
                     // one for its "$returns$" entry.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -677,15 +593,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -702,7 +612,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -728,13 +637,10 @@ public class types {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    // These are set only in case 0. A resume at state 1 takes them from the
-                    // restored frame.
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    key = new BmpStringValue("$returns$");
-                }
+                // These are set only in case 0. A resume at state 1 takes them from the
+                // restored frame.
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                key = new BmpStringValue("$returns$");
             case 1:
                 {
                     // State 1 is recorded before the nested call, so a yield resumes right at the
@@ -751,22 +657,11 @@ public class types {
                     result = typedesc.instantiate(strand, entries);
                 }
             case 2:
-                {
-                    int caseId = 2;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             default:
                 break;
         }
@@ -806,7 +701,6 @@ public class types {
         switch (state) {
             case 0:
                 {
-                    int caseId = 0;
                     // The code is the same as the other tainted builders. $annot_func$17 uses this
                     // one.
                     TypedescValue mapType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
@@ -817,15 +711,9 @@ public class types {
                     result = mapType.instantiate(strand, entries);
                 }
             case 1:
-                {
-                    int caseId = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int caseId = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -842,7 +730,6 @@ public class types {
                     return (MapValue) result;
                 }
         }
-        int caseId = 3;
         return (MapValue) result;
     }
 
@@ -868,11 +755,8 @@ public class types {
         }
         switch (state) {
             case 0:
-                {
-                    int caseId = 0;
-                    typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
-                    key = new BmpStringValue("$returns$");
-                }
+                typedesc = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                key = new BmpStringValue("$returns$");
             case 1:
                 {
                     // Setting the state before the call is what lets a yield re-enter at case 1.
@@ -888,22 +772,11 @@ public class types {
                     result = typedesc.instantiate(strand, entries);
                 }
             case 2:
-                {
-                    int caseId = 2;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 3:
-                {
-                    int caseId = 3;
-                    int nextCaseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             case 4:
-                {
-                    int caseId = 4;
-                    return (MapValue) result;
-                }
+                return (MapValue) result;
             default:
                 break;
         }
