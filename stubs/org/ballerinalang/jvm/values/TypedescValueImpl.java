@@ -10,11 +10,9 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 public class TypedescValueImpl implements TypedescValue {
 
     private final BType describingType;
-    public MapValue[] closures;
 
     public TypedescValueImpl(BType describingType, MapValue[] closures) {
         this.describingType = describingType;
-        this.closures = closures;
     }
 
     @Override

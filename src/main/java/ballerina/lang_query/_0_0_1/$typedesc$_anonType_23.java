@@ -17,7 +17,6 @@ public class $typedesc$_anonType_23 extends TypedescValueImpl implements Typedes
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] vals) {
         $value$_anonType_23 value = new $value$_anonType_23(this);
-        MapValue[] closureMaps = super.closures;
         // The init routine runs before the supplied entries are written, so those entries
         // overwrite any defaults it sets.
         $value$_anonType_23.$anonType$23__init_(strand, value);

@@ -17,7 +17,6 @@ public class $typedesc$_anonType_4 extends TypedescValueImpl implements Typedesc
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] vals) {
         $value$_anonType_4 value = new $value$_anonType_4(this);
-        MapValue[] closureMaps = super.closures;
         // The init routine runs before the supplied entries are written, so those entries
         // overwrite defaults.
         $value$_anonType_4.$anonType$4__init_(strand, value);

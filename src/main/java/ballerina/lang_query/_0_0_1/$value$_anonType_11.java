@@ -106,8 +106,7 @@ public class $value$_anonType_11<K,V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     public int size() {
-        int size = super.size();
-        return size;
+        return super.size();
     }
 
     @Override

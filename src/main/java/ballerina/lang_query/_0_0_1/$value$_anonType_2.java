@@ -111,9 +111,7 @@ public class $value$_anonType_2<K, V> extends MapValueImpl<K, V> implements MapV
     @Override
     public int size() {
         // Adds one for the field, so a map holding two other keys reports 3.
-        int size = super.size();
-        size += 1;
-        return size;
+        return super.size() + 1;
     }
     @Override
     public void clear() {

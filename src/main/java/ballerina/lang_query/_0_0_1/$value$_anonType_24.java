@@ -92,10 +92,8 @@ public class $value$_anonType_24<K, V> extends MapValueImpl<K, V> implements Map
     }
     @Override
     public int size() {
-        // Adds zero because there are no field keys, so the size equals the parent's count.
-        int size = super.size();
-        size += 0;
-        return size;
+        // There are no field keys, so the size equals the parent's count.
+        return super.size();
     }
     @Override
     public void clear() {

@@ -109,9 +109,7 @@ public class $value$_anonType_4<K, V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     public int size() {
-        int size = super.size();
-        int defaultFieldCount = 0;
-        return size + defaultFieldCount;
+        return super.size();
     }
 
     @Override

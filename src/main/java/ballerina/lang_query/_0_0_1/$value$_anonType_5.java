@@ -121,11 +121,8 @@ public class $value$_anonType_5<K, V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     public int size() {
-        int size = super.size();
-        int defaultFieldCount = 0;
         // Adds one for the fixed field. For example, two other entries give a size of 3.
-        defaultFieldCount++;
-        return size + defaultFieldCount;
+        return super.size() + 1;
     }
 
     @Override
