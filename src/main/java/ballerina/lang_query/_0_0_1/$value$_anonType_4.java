@@ -24,42 +24,42 @@ public class $value$_anonType_4<K, V> extends MapValueImpl<K, V> implements MapV
 
     /**
      * Throws the cancelled-future error before doing any work if the strand is cancelled. Every
-     * path returns local1, which is null.
+     * path returns result, which is null.
      */
     public static Object $anonType$4__init_(Strand __strand, MapValue self) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object local1 = null;
+        Object result = null;
         int state = 0;
         // Restore the saved locals when the strand resumes after a yield.
         if (__strand.resumeIndex > 0) {
             // resumeIndex counts stored frames, so it is decremented before reading. For example,
             // with index 1 this reads frames[0].
             $anonType$4__init_Frame frame = ($anonType$4__init_Frame) __strand.frames[--__strand.resumeIndex];
-            local1 = frame._1;
+            result = frame._1;
             self = frame.$__self;
             state = frame.state;
         }
         switch (state) {
             case 0:
                 // Case 0 falls through into cases 1 to 3, and all of them end at the break.
-                local1 = null;
+                result = null;
             case 1:
             case 2:
             case 3:
                 break;
             default:
                 $anonType$4__init_Frame frame = new $anonType$4__init_Frame();
-                frame._1 = local1;
+                frame._1 = result;
                 frame.$__self = self;
                 frame.state = state;
                 // This writes then increments, mirroring the pre-decrement above. For example,
                 // index 0 writes frames[0] and leaves the index at 1.
                 __strand.frames[__strand.resumeIndex++] = frame;
-                return local1;
+                return result;
         }
-        return local1;
+        return result;
     }
 
     @Override

@@ -33,31 +33,31 @@ public class $value$_anonType_5<K, V> extends MapValueImpl<K, V> implements MapV
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object local1 = null;
+        Object result = null;
         int state = 0;
         // Restore the saved locals when the strand resumes after a yield.
         if (__strand.resumeIndex > 0) {
             $anonType$5__init_Frame frame = ($anonType$5__init_Frame) __strand.frames[--__strand.resumeIndex];
-            local1 = frame._1;
+            result = frame._1;
             self = frame.$__self;
             state = frame.state;
         }
         switch (state) {
             case 0:
-                local1 = null;
+                result = null;
             case 1:
             case 2:
             case 3:
                 break;
             default:
                 $anonType$5__init_Frame frame = new $anonType$5__init_Frame();
-                frame._1 = local1;
+                frame._1 = result;
                 frame.$__self = self;
                 frame.state = state;
                 __strand.frames[__strand.resumeIndex++] = frame;
-                return local1;
+                return result;
         }
-        return local1;
+        return result;
     }
 
     @Override
