@@ -50,7 +50,7 @@ class ModuleTest {
         assertEquals("boolean[]", ___init.orderDirectionsArr.getType().getName());
     }
 
-    /** `start` runs every module's start, and the shutdown hook's stop of them all returns. */
+    /** `$moduleStart` runs every module's start, and the shutdown hook's stop of them all returns. */
     @Test
     void startAndStopEveryModule() {
         QueryTestSupport.initModule();
